@@ -1,0 +1,38 @@
+package com.example.grinderplayer;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class GrinderPlayerEvents {
+
+    private int restoreDelay = 0;
+
+    @SubscribeEvent
+    public void onServerStarted(ServerStartedEvent event) {
+        // Restore the grinder player 20 ticks after startup
+        this.restoreDelay = 20;
+    }
+
+    @SubscribeEvent
+    public void onServerTick(TickEvent.ServerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) {
+            return;
+        }
+
+        if (this.restoreDelay > 0) {
+            this.restoreDelay--;
+            if (this.restoreDelay == 0) {
+                MinecraftServer server = event.getServer();
+                GrinderPlayerManager.restore(server);
+            }
+        }
+    }
+
+    @SubscribeEvent
+    public void onServerStopping(ServerStoppingEvent event) {
+        // Nothing to do; the grinder state is kept in the saved data
+    }
+}
