@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's packet that announces players to the clients.
+package net.minecraft.network.protocol.game;
+
+import java.util.List;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public record ClientboundPlayerInfoUpdatePacket(List<ServerPlayer> players) {
+    public static ClientboundPlayerInfoUpdatePacket m_247122_(List<ServerPlayer> players) {
+        return new ClientboundPlayerInfoUpdatePacket(players);
+    }
+}
