@@ -1,8 +1,7 @@
 // Stand-in for Brigadier's node builders: one class serves literal and argument nodes.
 package com.mojang.brigadier;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ArgumentBuilder<S> {
     final String name;

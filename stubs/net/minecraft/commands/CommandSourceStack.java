@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's CommandSourceStack: a player typing, and where its feedback goes.
+// Stand-in for Minecraft's CommandSourceStack: a typing player and its feedback.
 package net.minecraft.commands;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public class CommandSourceStack {
     private final ServerPlayer player;
@@ -17,19 +16,8 @@ public class CommandSourceStack {
         this.feedback = feedback;
     }
 
-    public ServerPlayer m_81375_() {
-        return player;
-    }
-
-    public MinecraftServer m_81377_() {
-        return player.m_284548_().server;
-    }
-
-    public void m_288197_(Supplier<Component> message, boolean broadcast) {
-        feedback.accept(message.get());
-    }
-
-    public void m_81352_(Component message) {
-        feedback.accept(message);
-    }
+    public ServerPlayer m_81375_() { return player; }
+    public MinecraftServer m_81377_() { return player.m_284548_().server; }
+    public void m_288197_(Supplier<Component> message, boolean broadcast) { feedback.accept(message.get()); }
+    public void m_81352_(Component message) { feedback.accept(message); }
 }

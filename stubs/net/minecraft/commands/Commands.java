@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Commands: builds literal and argument nodes.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.ArgumentBuilder;
-import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
 
 public class Commands {
     public static ArgumentBuilder<CommandSourceStack> m_82127_(String literal) {

@@ -1,9 +1,9 @@
 // Stand-in for Forge's RegisterCommandsEvent.
 package net.minecraftforge.event;
 
-import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.*;
 
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.*;
 
 public class RegisterCommandsEvent {
     private final CommandDispatcher<CommandSourceStack> dispatcher;

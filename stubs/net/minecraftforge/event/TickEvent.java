@@ -1,7 +1,7 @@
 // Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class TickEvent {
     public enum Phase { START, END }

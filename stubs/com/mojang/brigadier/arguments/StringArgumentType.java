@@ -1,7 +1,7 @@
 // Stand-in for Brigadier's StringArgumentType: an argument of one word.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.context.*;
 
 public class StringArgumentType {
     public static StringArgumentType word() {

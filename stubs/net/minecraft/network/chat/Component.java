@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Component: a text and its colour.
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public class Component {
     public final String text;
@@ -11,17 +11,11 @@ public class Component {
         this.text = text;
     }
 
-    public static Component m_237113_(String text) {
-        return new Component(text);
-    }
+    public static Component m_237113_(String text) { return new Component(text); }
+    public String toString() { return text; }
 
     public Component m_130940_(ChatFormatting color) {
         this.color = color;
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return text;
     }
 }

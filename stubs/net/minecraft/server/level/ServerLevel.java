@@ -1,16 +1,13 @@
 // Stand-in for Minecraft's ServerLevel: its players and its forced chunks.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
 
 public class ServerLevel extends Level {
     public final MinecraftServer server;
@@ -22,9 +19,8 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    public void m_8834_(ServerPlayer player) {
-        players.add(player);
-    }
+    public void m_8834_(ServerPlayer player) { players.add(player); }
+    public DimensionDataStorage m_8895_() { return server.storage; }
 
     public void m_143261_(Entity entity, Entity.RemovalReason reason) {
         players.remove(entity);
@@ -34,10 +30,6 @@ public class ServerLevel extends Level {
     public boolean m_8602_(int chunkX, int chunkZ, boolean forced) {
         List<Integer> chunk = List.of(chunkX, chunkZ);
         return forced ? forcedChunks.add(chunk) : forcedChunks.remove(chunk);
-    }
-
-    public DimensionDataStorage m_8895_() {
-        return server.storage;
     }
 
     public void tick() {

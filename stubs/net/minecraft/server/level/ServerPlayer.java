@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
     private final ServerLevel level;
@@ -13,7 +13,5 @@ public class ServerPlayer extends Player {
         this.level = level;
     }
 
-    public ServerLevel m_284548_() {
-        return level;
-    }
+    public ServerLevel m_284548_() { return level; }
 }

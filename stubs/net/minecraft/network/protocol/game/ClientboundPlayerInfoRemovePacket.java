@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's packet that drops players from the clients' list.
 package net.minecraft.network.protocol.game;
 
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 public record ClientboundPlayerInfoRemovePacket(List<UUID> profileIds) {
 }
