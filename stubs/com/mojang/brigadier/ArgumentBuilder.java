@@ -2,12 +2,14 @@
 package com.mojang.brigadier;
 
 import java.util.*;
+import java.util.function.*;
 
 public class ArgumentBuilder<S> {
     final String name;
     final boolean argument;
     final List<ArgumentBuilder<S>> children = new ArrayList<>();
     Command<S> command;
+    Predicate<S> requirement = source -> true;
 
     public ArgumentBuilder(String name, boolean argument) {
         this.name = name;
@@ -16,6 +18,11 @@ public class ArgumentBuilder<S> {
 
     public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
         children.add(child);
+        return this;
+    }
+
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
         return this;
     }
 

@@ -19,6 +19,9 @@ public class CommandDispatcher<S> {
         for (String word : input.trim().split(" +")) {
             ArgumentBuilder<S> next = null;
             for (ArgumentBuilder<S> child : node.children) {
+                if (!child.requirement.test(source)) {
+                    continue;
+                }
                 if (!child.argument && child.name.equals(word)) {
                     next = child;
                     break;

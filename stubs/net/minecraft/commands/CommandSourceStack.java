@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: a typing player and its feedback.
+// Stand-in for Minecraft's CommandSourceStack: a typing player, its permission level and its feedback.
 package net.minecraft.commands;
 
 import java.util.function.*;
@@ -7,17 +7,10 @@ import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 
-public class CommandSourceStack {
-    private final ServerPlayer player;
-    private final Consumer<Component> feedback;
-
-    public CommandSourceStack(ServerPlayer player, Consumer<Component> feedback) {
-        this.player = player;
-        this.feedback = feedback;
-    }
-
+public record CommandSourceStack(ServerPlayer player, int permission, Consumer<Component> feedback) {
     public ServerPlayer m_81375_() { return player; }
     public MinecraftServer m_81377_() { return player.m_284548_().server; }
+    public boolean m_6761_(int level) { return permission >= level; }
     public void m_288197_(Supplier<Component> message, boolean broadcast) { feedback.accept(message.get()); }
     public void m_81352_(Component message) { feedback.accept(message); }
 }

@@ -25,7 +25,7 @@ public class Main {
         ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.randomUUID(), "Player"));
         player.m_7678_(Double.parseDouble(given[1]), Double.parseDouble(given[2]), Double.parseDouble(given[3]), 0, 0);
         thread.submit(() -> level.m_8834_(player)).get();
-        CommandSourceStack source = new CommandSourceStack(player, System.out::println);
+        CommandSourceStack source = new CommandSourceStack(player, 4, System.out::println);
         thread.scheduleAtFixedRate(server::tick, 50, 50, TimeUnit.MILLISECONDS);
 
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));

@@ -3,16 +3,5 @@ package com.mojang.brigadier.context;
 
 import java.util.*;
 
-public class CommandContext<S> {
-    private final S source;
-    public final Map<String, String> arguments;
-
-    public CommandContext(S source, Map<String, String> arguments) {
-        this.source = source;
-        this.arguments = arguments;
-    }
-
-    public S getSource() {
-        return source;
-    }
+public record CommandContext<S>(S getSource, Map<String, String> arguments) {
 }

@@ -27,10 +27,12 @@ public class GrinderPlayerCommands {
         dispatcher.register(
                 Commands.m_82127_("player")
                         .then(Commands.m_82127_("spawn")
+                                .requires(source -> source.m_6761_(2))
                                 .executes(this::spawnDefault)
                                 .then(Commands.m_82129_("uuid", StringArgumentType.word())
                                         .executes(this::spawnWithUUID)))
                         .then(Commands.m_82127_("remove")
+                                .requires(source -> source.m_6761_(2))
                                 .executes(this::remove))
                         .then(Commands.m_82127_("status")
                                 .executes(this::status))

@@ -33,6 +33,7 @@ public class GrinderPlayerEvents {
 
     @SubscribeEvent
     public void onServerStopping(ServerStoppingEvent event) {
-        // Nothing to do; the grinder state is kept in the saved data
+        // The grinder state is kept in the saved data; forget this server's objects
+        GrinderPlayerManager.forget();
     }
 }

@@ -93,6 +93,12 @@ public final class GrinderPlayerManager {
         }
     }
 
+    public static void forget() {
+        currentPlayer = null;
+        forcedDimension = null;
+        forcedChunkPos = null;
+    }
+
     public static void restore(MinecraftServer server) {
         GrinderPlayerData data = GrinderPlayerData.get(server);
         if (!data.isActive()) {

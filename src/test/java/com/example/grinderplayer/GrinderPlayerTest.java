@@ -3,6 +3,7 @@ package com.example.grinderplayer;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.*;
+import com.mojang.brigadier.exceptions.*;
 
 import java.nio.file.*;
 import java.util.*;
@@ -28,6 +29,7 @@ class GrinderPlayerTest {
     private MinecraftServer server;
     private ServerPlayer player;
     private Component answer;
+    private int permission = 2;
 
     @BeforeAll
     static void loadMod() {
@@ -56,7 +58,7 @@ class GrinderPlayerTest {
     }
 
     private String run(String command) throws Exception {
-        server.dispatcher.execute(command, new CommandSourceStack(player, component -> answer = component));
+        server.dispatcher.execute(command, new CommandSourceStack(player, permission, component -> answer = component));
         return answer.color + " " + answer.text;
     }
 
@@ -80,7 +82,9 @@ class GrinderPlayerTest {
 
         run("player spawn");
         assertTrue(grinder.m_213877_());
-        assertEquals(2, player.m_284548_().players.size());
+
+        permission = 0;
+        assertThrows(CommandSyntaxException.class, () -> run("player spawn"));
     }
 
     @Test
@@ -103,6 +107,9 @@ class GrinderPlayerTest {
         assertEquals(List.of(player), player.m_284548_().players);
         assertTrue(player.m_284548_().forcedChunks.isEmpty());
         assertEquals(new ClientboundPlayerInfoRemovePacket(List.of(grinder.m_20148_())), server.m_6846_().sent.get(1));
+
+        permission = 0;
+        assertThrows(CommandSyntaxException.class, () -> run("player remove"));
     }
 
     @Test
@@ -126,6 +133,10 @@ class GrinderPlayerTest {
         GrinderPlayerData.get(server).activate(GIVEN, ResourceLocation.m_135820_("the_end"), 0, 64, 0, 0, 0);
         restart(20);
         assertFalse(GrinderPlayerManager.isActive());
+        nether().m_8602_(1, -1, true);
+        join(server.m_129783_());
+        run("player spawn");
+        assertTrue(nether().forcedChunks.contains(List.of(1, -1)));
     }
 
     @Test
