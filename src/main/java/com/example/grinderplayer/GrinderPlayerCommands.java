@@ -40,16 +40,16 @@ public class GrinderPlayerCommands {
     }
 
     private int spawnDefault(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
-        ServerPlayer source = context.getSource().m_81375_();
+        ServerPlayer player = context.getSource().m_81375_();
         MinecraftServer server = context.getSource().m_81377_();
-        ServerLevel level = source.m_284548_();
+        ServerLevel level = player.m_284548_();
 
         // Use a fixed UUID based on mod name for consistent grinder identity
         UUID uuid = UUID.nameUUIDFromBytes("grinderplayer-default".getBytes(StandardCharsets.UTF_8));
 
         GrinderPlayerManager.spawn(server, level,
-                source.m_20185_(), source.m_20186_(), source.m_20189_(),
-                source.m_146908_(), source.m_146909_(),
+                player.m_20185_(), player.m_20186_(), player.m_20189_(),
+                player.m_146908_(), player.m_146909_(),
                 uuid);
 
         context.getSource().m_288197_(
@@ -70,13 +70,13 @@ public class GrinderPlayerCommands {
             return 0;
         }
 
-        ServerPlayer source = context.getSource().m_81375_();
+        ServerPlayer player = context.getSource().m_81375_();
         MinecraftServer server = context.getSource().m_81377_();
-        ServerLevel level = source.m_284548_();
+        ServerLevel level = player.m_284548_();
 
         GrinderPlayerManager.spawn(server, level,
-                source.m_20185_(), source.m_20186_(), source.m_20189_(),
-                source.m_146908_(), source.m_146909_(),
+                player.m_20185_(), player.m_20186_(), player.m_20189_(),
+                player.m_146908_(), player.m_146909_(),
                 uuid);
 
         context.getSource().m_288197_(
