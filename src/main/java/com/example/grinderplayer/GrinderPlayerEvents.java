@@ -1,6 +1,5 @@
 package com.example.grinderplayer;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
@@ -25,8 +24,7 @@ public class GrinderPlayerEvents {
         if (this.restoreDelay > 0) {
             this.restoreDelay--;
             if (this.restoreDelay == 0) {
-                MinecraftServer server = event.getServer();
-                GrinderPlayerManager.restore(server);
+                GrinderPlayerManager.restore(event.getServer());
             }
         }
     }
